@@ -1,0 +1,9 @@
+package com.jaltatia.smgr.properties;
+
+/**
+ * Supplies the virtual FQDN of this smgr.
+ */
+public interface VirtualFqdnSupplier {
+
+    String getVirtualFqdn();
+}
